@@ -1,0 +1,52 @@
+package norranex.com.mygoggles;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.Toast;
+
+import norranex.com.mygoggles.a.Images;
+
+/**
+ * Loads a drawable off the UI thread, then on the UI thread stores it as scratchBitmap2 and runs
+ * face detection against scratchBitmap1. scratchBitmap1 must already be set before this task runs.
+ */
+public class CameraOldFaceTask extends AsyncTask<Void, Void, Bitmap> {
+    final AdjustLandMarks marks;
+    int resId = 0;
+
+    public CameraOldFaceTask(AdjustLandMarks target, int resourceId) {
+        marks = target;
+        resId = resourceId;
+    }
+
+    @Override
+    protected Bitmap doInBackground(Void... voids) {
+        Log.d(marks.logTag, "doInBackground: Camera Old Face");
+        return BitmapFactory.decodeResource(marks.getResources(), resId);
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap bitmap) {
+        if (bitmap != null) {
+            marks.scratchBitmap2 = bitmap;
+            Log.d(marks.logTag, "onPostExecute: Camera old Face");
+            // Keeps a same-size copy of scratchBitmap1 in Images.cameraBitmap before detection
+            // runs.
+            Images.cameraBitmap = Bitmap.createScaledBitmap(marks.scratchBitmap1, marks.scratchBitmap1.getWidth(), marks.scratchBitmap1.getHeight(), false);
+            int faces = marks.detectFace(marks.scratchBitmap1, marks.scratchBitmap2);
+            // A count of zero or less reopens this screen with option 1 and closes the current
+            // one.
+            if (faces<=0)
+            {
+                Toast.makeText(marks.getApplicationContext(),"Kindly Retake Picture With Face Infront of Camera",Toast.LENGTH_SHORT).show();
+                Intent intent = new Intent(marks,AdjustLandMarks.class);
+                intent.putExtra("option",1);
+                marks.startActivity(intent);
+                marks.finish();
+            }
+        }
+    }
+}

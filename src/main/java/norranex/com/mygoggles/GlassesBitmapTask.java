@@ -1,0 +1,42 @@
+package norranex.com.mygoggles;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import norranex.com.mygoggles.util.BitmapDecoder;
+
+/**
+ * Decodes a downsampled glasses drawable and sizes it to the detected face; faceRect must be set
+ * before onPostExecute runs.
+ */
+public class GlassesBitmapTask extends AsyncTask<Void, Void, Bitmap> {
+    Bitmap bitmap = null;
+    final AdjustLandMarks marks;
+    int resId = 0;
+
+    public GlassesBitmapTask(AdjustLandMarks target, int resourceId) {
+        marks = target;
+        resId = resourceId;
+    }
+
+    @Override
+    protected Bitmap doInBackground(Void... voids) {
+        Log.d(marks.logTag, "doInBackground: Glasses Bitmap");
+        bitmap = BitmapDecoder.decodeSampledBitmap(marks.getResources(), resId, 250, 250);
+        return bitmap;
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap bitmap) {
+        if (bitmap != null) {
+            // glasses span 80% of the face width
+            float widthRatio = (80f * (marks.faceRect.right - marks.faceRect.left) / 100f) / (float) bitmap.getWidth();
+            // Example: a 400 px face gives a target of 320 px; a 250 px bitmap scales by 1.28 to
+            // 320 px, and height uses the same factor, so the aspect ratio is kept.
+            Bitmap bitmap2 = Bitmap.createScaledBitmap(bitmap, (int)(bitmap.getWidth() * widthRatio), (int)(bitmap.getHeight() * widthRatio), false);
+            marks.faceView.setGlassesBitmap(true, bitmap2);
+
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package norranex.com.mygoggles;
+
+import android.view.View;
+
+/**
+ * Selects glasses option 10 on the adjust screen.
+ */
+class SelectMode10Listener implements View.OnClickListener
+{
+    final AdjustLandMarks target;
+
+    SelectMode10Listener(AdjustLandMarks source)
+    {
+        this.target = source;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        target.setGlasses(10);
+    }
+}

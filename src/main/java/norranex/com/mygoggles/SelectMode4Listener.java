@@ -1,0 +1,22 @@
+package norranex.com.mygoggles;
+
+import android.view.View;
+
+/**
+ * Selects glasses option 4 on the adjust screen.
+ */
+class SelectMode4Listener implements View.OnClickListener
+{
+    final AdjustLandMarks target;
+
+    SelectMode4Listener(AdjustLandMarks source)
+    {
+        this.target = source;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        target.setGlasses(4);
+    }
+}

@@ -1,0 +1,27 @@
+package norranex.com.mygoggles;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Plays the click sound and opens AdjustLandMarks with the camera option from
+ * MainActivity.cameraOption.
+ */
+class StartAdjustCameraListener implements View.OnClickListener
+{
+    final MainActivity target;
+
+    StartAdjustCameraListener(MainActivity source)
+    {
+        this.target = source;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        target.clickSound.start();
+        Intent getIntent = new Intent(target, AdjustLandMarks.class);
+        getIntent.putExtra("option", MainActivity.cameraOption);
+        target.startActivity(getIntent);
+    }
+}
