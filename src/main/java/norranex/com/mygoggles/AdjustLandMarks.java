@@ -70,7 +70,7 @@ public class AdjustLandMarks extends android.support.v7.a.u {
     boolean fromGallery = false;
     Button nextButton;
 
-    private int detectFace(Bitmap tmpBmp, Bitmap originalBmp) {
+    int detectFace(Bitmap tmpBmp, Bitmap originalBmp) {
         Log.d(logTag, "detectFace: ");
         int haveFace = 0;
         int width = tmpBmp.getWidth();
@@ -283,7 +283,7 @@ public class AdjustLandMarks extends android.support.v7.a.u {
         Log.d(logTag, "SetMasks: ");
 
         if(position==0){
-            faceDrawingView.setMask(false,null,null,null,null);
+            faceDrawingView.setFeatureBitmaps(false,null,null,null,null);
         }
         else if(position==4)
         {

@@ -17,6 +17,6 @@ class ApplyOnePointListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        target.faceView.applyPoint(target.lastOptionIndex, 1);
+        target.faceDrawingView.applyPoint(target.lastOptionIndex, 1);
     }
 }

@@ -17,6 +17,6 @@ class ApplyTwoPointListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        target.faceView.applyPoint(target.lastOptionIndex, 2);
+        target.faceDrawingView.applyPoint(target.lastOptionIndex, 2);
     }
 }

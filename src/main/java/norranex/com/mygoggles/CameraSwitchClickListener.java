@@ -34,6 +34,7 @@ class CameraSwitchClickListener implements View.OnClickListener
             target.preview.setCamera(target.camera);
         } else
             {
+            CameraActivity.cameraId = 0;
             target.camera = CameraHelper.openCamera(0);
             target.preview.setCamera(target.camera);
         }

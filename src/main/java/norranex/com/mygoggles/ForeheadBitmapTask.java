@@ -56,7 +56,7 @@ public class ForeheadBitmapTask extends AsyncTask<Void, Void, Bitmap> {
             Bitmap bitmap2 = BitmapDecoder.decodeSampledBitmap(marks.getResources(), R.drawable.glasses_1, 250, 250);
             float mWidthRatio = (80f * (marks.faceRect.right - marks.faceRect.left) / 100f) / (float) bitmap2.getWidth();
             bitmap2 = Bitmap.createScaledBitmap(bitmap2, (int)(bitmap2.getWidth() * mWidthRatio), (int)(bitmap2.getHeight() * mWidthRatio), false);
-            marks.faceView.setFeatureBitmaps(true, bitmapRightEyeScal, bitmapLeftEyeScal, bitmapChinScal, bitmap2);
+            marks.faceDrawingView.setFeatureBitmaps(true, bitmapRightEyeScal, bitmapLeftEyeScal, bitmapChinScal, bitmap2);
         }
     }
 }

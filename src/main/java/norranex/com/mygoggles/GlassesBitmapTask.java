@@ -35,7 +35,7 @@ public class GlassesBitmapTask extends AsyncTask<Void, Void, Bitmap> {
             // Example: a 400 px face gives a target of 320 px; a 250 px bitmap scales by 1.28 to
             // 320 px, and height uses the same factor, so the aspect ratio is kept.
             Bitmap bitmap2 = Bitmap.createScaledBitmap(bitmap, (int)(bitmap.getWidth() * widthRatio), (int)(bitmap.getHeight() * widthRatio), false);
-            marks.faceView.setGlassesBitmap(true, bitmap2);
+            marks.faceDrawingView.setGlassesBitmap(true, bitmap2);
 
         }
     }

@@ -17,6 +17,6 @@ class ToggleOnePointListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        target.faceView.togglePoint(target.lastOptionIndex, 1);
+        target.faceDrawingView.togglePoint(target.lastOptionIndex, 1);
     }
 }

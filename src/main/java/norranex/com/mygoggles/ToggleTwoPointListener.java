@@ -17,6 +17,6 @@ class ToggleTwoPointListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        target.faceView.togglePoint(target.lastOptionIndex, 2);
+        target.faceDrawingView.togglePoint(target.lastOptionIndex, 2);
     }
 }
