@@ -79,7 +79,7 @@ public class AdjustLandMarksTest {
         try (OutputStream out = media.openOutputStream(picked)) {
             Files.copy(new File(path).toPath(), out);
         }
-        Intent chooser = shadowOf(adjust).getNextStartedActivityForResult().intent;
+        Intent chooser = shadowOf(adjust).getNextStartedActivity();
         shadowOf(adjust).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
         Host.idle();
         return adjust;
