@@ -22,7 +22,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -55,16 +54,6 @@ public class AdjustLandMarksTest {
     static String facePhoto() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.jpg");
         Files.copy(AdjustLandMarksTest.class.getResourceAsStream("/face.jpg"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        return photo.getPath();
-    }
-
-    static String noFacePhoto() throws Exception {
-        Bitmap plain = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        plain.eraseColor(0xFF808080);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plain.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            plain.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         return photo.getPath();
     }
 
@@ -124,7 +113,7 @@ public class AdjustLandMarksTest {
         AdjustLandMarks adjust = openFromMain(R.id.camera_button);
         Intent camera = shadowOf(adjust).getNextStartedActivityForResult().intent;
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
-        shadowOf(adjust).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra(CameraActivity.EXTRA_IMAGE_PATH, noFacePhoto()));
+        shadowOf(adjust).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra(CameraActivity.EXTRA_IMAGE_PATH, Host.pictureFile(300, 400, 0xFF808080)));
         Host.idle();
         assertEquals(0, adjust.faceCount);
         assertEquals("Kindly Retake Picture With Face Infront of Camera", ShadowToast.getTextOfLatestToast());
@@ -140,7 +129,7 @@ public class AdjustLandMarksTest {
 
     @Test
     public void nextNeedsAFaceThenDrawsEyesAndGlassesOnIt() throws Exception {
-        AdjustLandMarks noFace = fromGallery(noFacePhoto());
+        AdjustLandMarks noFace = fromGallery(Host.pictureFile(300, 400, 0xFF808080));
         noFace.nextButton.performClick();
         assertEquals("No Face Detected", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, noFace.optionsLinearLayout1.getVisibility());

@@ -6,7 +6,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.graphics.Bitmap;
 import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -18,9 +23,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
  * The host's part that a device does for the app: its sound, a back and a front camera, background
  * tasks, and opening the activity that an intent names.
  */
-final class Host {
+public final class Host {
 
-    static void setUp() {
+    public static void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
         addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
@@ -44,6 +49,17 @@ final class Host {
     static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
         Class<T> activityClass = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(activityClass, intent).setup().get();
+    }
+
+    /** A JPEG file of one colour in the app's cache, as a camera or the gallery would leave it. */
+    public static String pictureFile(int width, int height, int colour) throws IOException {
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(colour);
+        File file = File.createTempFile("picture", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getPath();
     }
 
     static void idle() {

@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import norranex.com.mygoggles.a.Images;
@@ -57,12 +56,8 @@ public class SaveAndResultTest {
 
     @Test
     public void resultScreenShowsThePictureAndZoomsItInAndBack() throws Exception {
-        Bitmap picture = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(0xFF3366CC);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "saved.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 85, out);
-        }
+        File file = new File(Host.pictureFile(300, 400, 0xFF3366CC));
+        Bitmap picture = BitmapFactory.decodeFile(file.getPath());
         Images.maskBitmap = picture;
         AfterActivity after = Host.open(new Intent(RuntimeEnvironment.getApplication(), AfterActivity.class)
                 .putExtra("imagepath", Uri.fromFile(file).toString()));

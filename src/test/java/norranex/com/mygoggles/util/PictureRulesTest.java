@@ -6,28 +6,18 @@ import static org.junit.Assert.assertSame;
 import android.graphics.Bitmap;
 import android.media.ExifInterface;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import norranex.com.mygoggles.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PictureRulesTest {
 
-    private static String jpeg(int width, int height) throws Exception {
-        File file = File.createTempFile("picture", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file.getPath();
-    }
-
     @Test
     public void decodeFileTakesTheLargestPowerOfTwoThatKeepsBothSidesAtLeastTheRequest() throws Exception {
-        String path = jpeg(1000, 800);
+        String path = Host.pictureFile(1000, 800, 0);
         Bitmap halved = BitmapDecoder.decodeFile(path, 300, 200);
         assertEquals(500, halved.getWidth());
         assertEquals(400, halved.getHeight());
@@ -37,7 +27,7 @@ public class PictureRulesTest {
 
     @Test
     public void fixOrientationTurnsByTheExifTagAndLeavesOtherPicturesAlone() throws Exception {
-        String path = jpeg(40, 20);
+        String path = Host.pictureFile(40, 20, 0);
         Bitmap upright = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
         assertSame(upright, ImageOrientationFixer.fixOrientation(path, upright));
 
