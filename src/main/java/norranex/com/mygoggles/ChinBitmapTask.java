@@ -26,7 +26,7 @@ public class ChinBitmapTask extends AsyncTask<Void, Void, Bitmap> {
 
     @Override
     protected void onPostExecute(Bitmap bitmap) {
-        // If the decode returns null, the chain stops here and no feature bitmaps reach faceView.
+        // If the decode returns null, the chain stops here and no feature bitmaps reach faceDrawingView.
         if (bitmap != null) {
             Log.d(marks.logTag, "onPostExecute: Chin ");
             marks.scratchBitmap5 = bitmap;

@@ -10,7 +10,7 @@ import norranex.com.mygoggles.util.DebugLog;
 
 /**
  * Last step of the chain. It relies on scratchBitmap3, 4 and 5 from the earlier steps and on
- * faceRect, then hands the scaled bitmaps to faceView.
+ * faceRect, then hands the scaled bitmaps to faceDrawingView.
  */
 public class ForeheadBitmapTask extends AsyncTask<Void, Void, Bitmap> {
     final AdjustLandMarks marks;
