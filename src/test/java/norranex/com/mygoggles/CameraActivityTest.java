@@ -35,6 +35,7 @@ public class CameraActivityTest {
 
     @Test
     public void screenOpensTheBackCameraIntoThePreview() throws Exception {
+        Host.addCamera(2, Camera.CameraInfo.CAMERA_FACING_BACK);
         CameraActivity screen = Host.open(cameraIntent);
         assertNotNull(screen.camera);
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());

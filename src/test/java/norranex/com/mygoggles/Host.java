@@ -33,7 +33,7 @@ public final class Host {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
-    private static void addCamera(int id, int facing) {
+    static void addCamera(int id, int facing) {
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = facing;
         ShadowCamera.addCameraInfo(id, info);

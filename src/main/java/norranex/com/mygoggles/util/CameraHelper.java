@@ -22,8 +22,7 @@ public class CameraHelper {
 		int numberOfCameras = Camera.getNumberOfCameras();
 		// for every camera check
 		if (camera == 0) {
-			// The loop does not stop on success, so with two back cameras the later one is opened
-			// and the earlier stays open.
+			// The loop stops at the first back camera that opens, so no other one is left open.
 			for (int i = 0; i < numberOfCameras; i++) {
 				Camera.getCameraInfo(i, cameraInfo);
 				if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
@@ -31,6 +30,7 @@ public class CameraHelper {
 						cam = Camera.open(i);
 						// Portrait preview turns the display by 90 degrees.
 						cam.setDisplayOrientation(90);
+						break;
 					} catch (RuntimeException e) {
 						DebugLog.logDebug("Camera failed to open: Back Camera "
 								+ e.getLocalizedMessage());
@@ -45,6 +45,7 @@ public class CameraHelper {
 					try {
 						cam = Camera.open(i);
 						cam.setDisplayOrientation(90);
+						break;
 					} catch (RuntimeException e) {
 						DebugLog.logDebug("Camera failed to open: Front Camera"
 								+ e.getLocalizedMessage());
