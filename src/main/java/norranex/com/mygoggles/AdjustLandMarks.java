@@ -168,11 +168,10 @@ public class AdjustLandMarks extends android.support.v7.a.u {
                 face1.setCirclePosition(3, new PointF(glassesX, glassesY));
                 Log.d(logTag, "detectFace: Glasses x ="+glassesX+"GLasses y = "+glassesY);
                 faceDrawingView.setDetectedFace(face1);
-
-                detector.a();
             }
 
         }
+        detector.a();
         return haveFace;
     }
     private void displayImageGallery(String path) {
