@@ -445,12 +445,15 @@ public class AdjustLandMarks extends android.support.v7.a.u {
             String[] projection = {MediaStore.Images.Media.DATA};
             CursorLoader cursorLoader = new CursorLoader(this, uri, projection, null, null, null);
             // The gallery URI is turned into a file path through the media DATA column, read from
-            // the first row of the cursor.
+            // the first row of the cursor; with no row or no path there is no picture to work on.
             Cursor cursor = cursorLoader.loadInBackground();
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            imagePath = cursor.getString(column_index);
+            imagePath = cursor.moveToFirst() ? cursor.getString(column_index) : null;
             cursor.close();
+            if (imagePath == null) {
+                finish();
+                return;
+            }
             displayImageGallery(imagePath);
         } else if (requestCode == 3 && resultCode == RESULT_CANCELED) {
             DebugLog.logInfo("User cannot select picture");

@@ -106,6 +106,11 @@ public class AdjustLandMarksTest {
         AdjustLandMarks cancelled = openFromMain(R.id.gallery_button);
         shadowOf(cancelled).receiveResult(shadowOf(cancelled).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertTrue(cancelled.isFinishing());
+
+        AdjustLandMarks gone = openFromMain(R.id.gallery_button);
+        shadowOf(gone).receiveResult(shadowOf(gone).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "999")));
+        assertTrue(gone.isFinishing());
     }
 
     @Test
