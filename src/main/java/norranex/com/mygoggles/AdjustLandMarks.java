@@ -25,6 +25,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -323,9 +324,15 @@ public class AdjustLandMarks extends android.support.v7.a.u {
         drawingRelativeLayout.setDrawingCacheEnabled(true);
         Bitmap b = Bitmap.createBitmap(drawingRelativeLayout.getDrawingCache());
         drawingRelativeLayout.setDrawingCacheEnabled(false);
-        // saveBitmapToDisk returns null when writing fails, so uri.getPath() below depends on the
-        // save having worked.
+        // saveBitmapToDisk returns null when writing fails; then the screen stays so the user can
+        // try again.
         Uri uri = saveBitmapToDisk(b);
+        if (uri == null) {
+            progressDialog.dismiss();
+            v.setEnabled(true);
+            Toast.makeText(this, "Image not saved", Toast.LENGTH_LONG).show();
+            return;
+        }
         // The saved picture is also handed to the next screen through Images.maskBitmap, next to
         // the file path passed in the intent.
         Images.maskBitmap = Bitmap.createBitmap(b);

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveAndResultTest {
@@ -52,6 +55,22 @@ public class SaveAndResultTest {
         assertTrue(saved.getName().endsWith(".jpg"));
         Bitmap written = BitmapFactory.decodeFile(saved.getPath());
         assertTrue(written.sameAs(AdjustLandMarksTest.drawn(adjust.drawingRelativeLayout)));
+    }
+
+    @Test
+    public void failedSaveStaysOnTheScreenAndSaysSo() throws Exception {
+        AdjustLandMarks adjust = AdjustLandMarksTest.withFeatures();
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        assertTrue(new File(pictures, "MyGoggles").createNewFile()); // a file where the folder goes
+        View save = adjust.findViewById(R.id.save_button);
+        save.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(adjust).getNextStartedActivity());
+        assertFalse(adjust.isFinishing());
+        assertTrue(save.isEnabled());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
