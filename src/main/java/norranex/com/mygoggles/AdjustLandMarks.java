@@ -365,14 +365,12 @@ public class AdjustLandMarks extends android.support.v7.a.u {
             File imageFile = new File(path,
                     "AfterImage"+identifier+".jpg");
             try (OutputStream fout = new FileOutputStream(imageFile)) {
-
                 // The data is PNG even though the file name ends in .jpg; for PNG the quality value of
                 // 85 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 85, fout);
                 uriSavedImage=Uri.fromFile(imageFile);
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uriSavedImage));
                 fout.flush();
-                fout.close();
             }
 
         } catch (Exception e) {
