@@ -589,13 +589,13 @@ public class AdjustLandMarks extends android.support.v7.a.u {
         glassesIcon15ImageView.setOnClickListener(
                 new SelectMode15Listener(this));
         rotateClockImageView.setOnClickListener(
-                new ToggleOnePointListener(this));
+                new RotateClockwiseListener(this));
         rotateAntiClockImageView.setOnClickListener(
-                new ToggleTwoPointListener(this));
+                new RotateAntiClockwiseListener(this));
         increaseSizeImageView.setOnClickListener(
-                new ApplyOnePointListener(this));
+                new IncreaseSizeListener(this));
         decreaseSizeImageView.setOnClickListener(
-                new ApplyTwoPointListener(this));
+                new DecreaseSizeListener(this));
         doneImageView.setOnClickListener(
                 new ResetClickListener(this));
     }

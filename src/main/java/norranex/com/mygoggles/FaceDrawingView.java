@@ -67,7 +67,7 @@ public class FaceDrawingView extends View {
     }
 
     /** Turns the option's overlay clockwise (n = 1) or anticlockwise (n = 2). */
-    public void togglePoint(int option, int n) {
+    public void rotateOverlay(int option, int n) {
         if (option == GLASSES_OPTION) {
             glassesAngle += n == 1 ? ROTATE_STEP : -ROTATE_STEP;
             invalidate();
@@ -75,7 +75,7 @@ public class FaceDrawingView extends View {
     }
 
     /** Makes the option's overlay larger (n = 1) or smaller (n = 2). */
-    public void applyPoint(int option, int n) {
+    public void resizeOverlay(int option, int n) {
         if (option == GLASSES_OPTION) {
             glassesScale *= n == 1 ? SIZE_STEP : 1f / SIZE_STEP;
             invalidate();
