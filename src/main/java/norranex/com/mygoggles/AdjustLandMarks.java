@@ -555,39 +555,39 @@ public class AdjustLandMarks extends android.support.v7.a.u {
         adjustFaceImageView.setOnClickListener(
                 new AdjustFaceClickListener(this));
         nextButton.setOnClickListener(
-                new ActionClickListener(this));
+                new NextClickListener(this));
         glassesIcon0ImageView.setOnClickListener(
-                new PointModeClickListener(this));
+                new GlassesOptionsClickListener(this));
         glassesIcon1ImageView.setOnClickListener(
-                new SelectMode1Listener(this));
+                new SelectGlasses1Listener(this));
         glassesIcon2ImageView.setOnClickListener(
-                new SelectMode2Listener(this));
+                new SelectGlasses2Listener(this));
         glassesIcon3ImageView.setOnClickListener(
-                new SelectMode3Listener(this));
+                new SelectGlasses3Listener(this));
         glassesIcon4ImageView.setOnClickListener(
-                new SelectMode4Listener(this));
+                new SelectGlasses4Listener(this));
         glassesIcon5ImageView.setOnClickListener(
-                new SelectMode5Listener(this));
+                new SelectGlasses5Listener(this));
         glassesIcon6ImageView.setOnClickListener(
-                new SelectMode6Listener(this));
+                new SelectGlasses6Listener(this));
         glassesIcon7ImageView.setOnClickListener(
-                new SelectMode7Listener(this));
+                new SelectGlasses7Listener(this));
         glassesIcon8ImageView.setOnClickListener(
-                new SelectMode8Listener(this));
+                new SelectGlasses8Listener(this));
         glassesIcon9ImageView.setOnClickListener(
-                new SelectMode9Listener(this));
+                new SelectGlasses9Listener(this));
         glassesIcon10ImageView.setOnClickListener(
-                new SelectMode10Listener(this));
+                new SelectGlasses10Listener(this));
         glassesIcon11ImageView.setOnClickListener(
-                new SelectMode11Listener(this));
+                new SelectGlasses11Listener(this));
         glassesIcon12ImageView.setOnClickListener(
-                new SelectMode12Listener(this));
+                new SelectGlasses12Listener(this));
         glassesIcon13ImageView.setOnClickListener(
-                new SelectMode13Listener(this));
+                new SelectGlasses13Listener(this));
         glassesIcon14ImageView.setOnClickListener(
-                new SelectMode14Listener(this));
+                new SelectGlasses14Listener(this));
         glassesIcon15ImageView.setOnClickListener(
-                new SelectMode15Listener(this));
+                new SelectGlasses15Listener(this));
         rotateClockImageView.setOnClickListener(
                 new RotateClockwiseListener(this));
         rotateAntiClockImageView.setOnClickListener(
@@ -597,7 +597,7 @@ public class AdjustLandMarks extends android.support.v7.a.u {
         decreaseSizeImageView.setOnClickListener(
                 new DecreaseSizeListener(this));
         doneImageView.setOnClickListener(
-                new ResetClickListener(this));
+                new DoneClickListener(this));
     }
 
     @Override

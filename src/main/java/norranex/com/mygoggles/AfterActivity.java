@@ -37,7 +37,7 @@ public class AfterActivity extends Activity {
         fullImageView = (ImageView) findViewById(R.id.full_imageView);
         fullImage = Images.maskBitmap;
         thumbView.setImageURI(Uri.parse(getIntent().getStringExtra("imagepath")));
-        thumbView.setOnClickListener(new ApplyChangesClickListener(this));
+        thumbView.setOnClickListener(new ZoomInClickListener(this));
         container.setOnClickListener(new NoOpClickListener(this));
     }
 
@@ -87,6 +87,6 @@ public class AfterActivity extends Activity {
         set.start();
         currentAnimator = set;
 
-        fullImageView.setOnClickListener(new ZoomAnimateClickListener(this, fullImageView, startBounds, startScale, thumbView));
+        fullImageView.setOnClickListener(new ZoomOutClickListener(this, fullImageView, startBounds, startScale, thumbView));
     }
 }

@@ -9,9 +9,9 @@ import android.view.View;
  */
 class HideAnimatorListener extends AnimatorListenerAdapter
 {
-    final ZoomAnimateClickListener owner;
+    final ZoomOutClickListener owner;
 
-    HideAnimatorListener(ZoomAnimateClickListener owner)
+    HideAnimatorListener(ZoomOutClickListener owner)
     {
         this.owner = owner;
     }

@@ -3,13 +3,13 @@ package norranex.com.mygoggles;
 import android.view.View;
 
 /**
- * Selects glasses option 7 on the adjust screen.
+ * Selects glasses option 9 on the adjust screen.
  */
-class SelectMode7Listener implements View.OnClickListener
+class SelectGlasses9Listener implements View.OnClickListener
 {
     final AdjustLandMarks target;
 
-    SelectMode7Listener(AdjustLandMarks source)
+    SelectGlasses9Listener(AdjustLandMarks source)
     {
         this.target = source;
     }
@@ -17,6 +17,6 @@ class SelectMode7Listener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        target.setGlasses(7);
+        target.setGlasses(9);
     }
 }

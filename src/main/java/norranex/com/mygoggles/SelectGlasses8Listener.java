@@ -3,13 +3,13 @@ package norranex.com.mygoggles;
 import android.view.View;
 
 /**
- * Selects glasses option 5 on the adjust screen.
+ * Selects glasses option 8 on the adjust screen.
  */
-class SelectMode5Listener implements View.OnClickListener
+class SelectGlasses8Listener implements View.OnClickListener
 {
     final AdjustLandMarks target;
 
-    SelectMode5Listener(AdjustLandMarks source)
+    SelectGlasses8Listener(AdjustLandMarks source)
     {
         this.target = source;
     }
@@ -17,6 +17,6 @@ class SelectMode5Listener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        target.setGlasses(5);
+        target.setGlasses(8);
     }
 }

@@ -7,11 +7,11 @@ import android.widget.Toast;
 /**
  * Opens the action options only when at least one face was detected; otherwise it shows a message.
  */
-class ActionClickListener implements View.OnClickListener
+class NextClickListener implements View.OnClickListener
 {
     final AdjustLandMarks target;
 
-    ActionClickListener(AdjustLandMarks source)
+    NextClickListener(AdjustLandMarks source)
     {
         this.target = source;
     }

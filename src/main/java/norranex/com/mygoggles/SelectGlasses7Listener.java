@@ -3,13 +3,13 @@ package norranex.com.mygoggles;
 import android.view.View;
 
 /**
- * Selects glasses option 3 on the adjust screen.
+ * Selects glasses option 7 on the adjust screen.
  */
-class SelectMode3Listener implements View.OnClickListener
+class SelectGlasses7Listener implements View.OnClickListener
 {
     final AdjustLandMarks target;
 
-    SelectMode3Listener(AdjustLandMarks source)
+    SelectGlasses7Listener(AdjustLandMarks source)
     {
         this.target = source;
     }
@@ -17,6 +17,6 @@ class SelectMode3Listener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        target.setGlasses(3);
+        target.setGlasses(7);
     }
 }

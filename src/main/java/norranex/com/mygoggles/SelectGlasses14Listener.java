@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Selects glasses option 14 on the adjust screen.
  */
-class SelectMode14Listener implements View.OnClickListener
+class SelectGlasses14Listener implements View.OnClickListener
 {
     final AdjustLandMarks target;
 
-    SelectMode14Listener(AdjustLandMarks source)
+    SelectGlasses14Listener(AdjustLandMarks source)
     {
         this.target = source;
     }

@@ -3,13 +3,13 @@ package norranex.com.mygoggles;
 import android.view.View;
 
 /**
- * Selects glasses option 15 on the adjust screen.
+ * Selects glasses option 13 on the adjust screen.
  */
-class SelectMode15Listener implements View.OnClickListener
+class SelectGlasses13Listener implements View.OnClickListener
 {
     final AdjustLandMarks target;
 
-    SelectMode15Listener(AdjustLandMarks source)
+    SelectGlasses13Listener(AdjustLandMarks source)
     {
         this.target = source;
     }
@@ -17,6 +17,6 @@ class SelectMode15Listener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        target.setGlasses(15);
+        target.setGlasses(13);
     }
 }

@@ -3,13 +3,13 @@ package norranex.com.mygoggles;
 import android.view.View;
 
 /**
- * Selects glasses option 6 on the adjust screen.
+ * Selects glasses option 4 on the adjust screen.
  */
-class SelectMode6Listener implements View.OnClickListener
+class SelectGlasses4Listener implements View.OnClickListener
 {
     final AdjustLandMarks target;
 
-    SelectMode6Listener(AdjustLandMarks source)
+    SelectGlasses4Listener(AdjustLandMarks source)
     {
         this.target = source;
     }
@@ -17,6 +17,6 @@ class SelectMode6Listener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        target.setGlasses(6);
+        target.setGlasses(4);
     }
 }

@@ -3,13 +3,13 @@ package norranex.com.mygoggles;
 import android.view.View;
 
 /**
- * Selects glasses option 8 on the adjust screen.
+ * Selects glasses option 6 on the adjust screen.
  */
-class SelectMode8Listener implements View.OnClickListener
+class SelectGlasses6Listener implements View.OnClickListener
 {
     final AdjustLandMarks target;
 
-    SelectMode8Listener(AdjustLandMarks source)
+    SelectGlasses6Listener(AdjustLandMarks source)
     {
         this.target = source;
     }
@@ -17,6 +17,6 @@ class SelectMode8Listener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        target.setGlasses(8);
+        target.setGlasses(6);
     }
 }

@@ -3,13 +3,13 @@ package norranex.com.mygoggles;
 import android.view.View;
 
 /**
- * Selects glasses option 1 on the adjust screen.
+ * Selects glasses option 12 on the adjust screen.
  */
-class SelectMode1Listener implements View.OnClickListener
+class SelectGlasses12Listener implements View.OnClickListener
 {
     final AdjustLandMarks target;
 
-    SelectMode1Listener(AdjustLandMarks source)
+    SelectGlasses12Listener(AdjustLandMarks source)
     {
         this.target = source;
     }
@@ -17,6 +17,6 @@ class SelectMode1Listener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        target.setGlasses(1);
+        target.setGlasses(12);
     }
 }

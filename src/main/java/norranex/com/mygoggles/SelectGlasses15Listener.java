@@ -3,13 +3,13 @@ package norranex.com.mygoggles;
 import android.view.View;
 
 /**
- * Selects glasses option 2 on the adjust screen.
+ * Selects glasses option 15 on the adjust screen.
  */
-class SelectMode2Listener implements View.OnClickListener
+class SelectGlasses15Listener implements View.OnClickListener
 {
     final AdjustLandMarks target;
 
-    SelectMode2Listener(AdjustLandMarks source)
+    SelectGlasses15Listener(AdjustLandMarks source)
     {
         this.target = source;
     }
@@ -17,6 +17,6 @@ class SelectMode2Listener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        target.setGlasses(2);
+        target.setGlasses(15);
     }
 }

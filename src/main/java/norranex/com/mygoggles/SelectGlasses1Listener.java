@@ -3,13 +3,13 @@ package norranex.com.mygoggles;
 import android.view.View;
 
 /**
- * Selects glasses option 13 on the adjust screen.
+ * Selects glasses option 1 on the adjust screen.
  */
-class SelectMode13Listener implements View.OnClickListener
+class SelectGlasses1Listener implements View.OnClickListener
 {
     final AdjustLandMarks target;
 
-    SelectMode13Listener(AdjustLandMarks source)
+    SelectGlasses1Listener(AdjustLandMarks source)
     {
         this.target = source;
     }
@@ -17,6 +17,6 @@ class SelectMode13Listener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        target.setGlasses(13);
+        target.setGlasses(1);
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that runs the thumbnail-to-full-image zoom on the owning activity.
  */
-class ApplyChangesClickListener implements View.OnClickListener
+class ZoomInClickListener implements View.OnClickListener
 {
     final AfterActivity target;
 
-    ApplyChangesClickListener(AfterActivity source)
+    ZoomInClickListener(AfterActivity source)
     {
         this.target = source;
     }

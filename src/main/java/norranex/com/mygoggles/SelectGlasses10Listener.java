@@ -3,13 +3,13 @@ package norranex.com.mygoggles;
 import android.view.View;
 
 /**
- * Selects glasses option 11 on the adjust screen.
+ * Selects glasses option 10 on the adjust screen.
  */
-class SelectMode11Listener implements View.OnClickListener
+class SelectGlasses10Listener implements View.OnClickListener
 {
     final AdjustLandMarks target;
 
-    SelectMode11Listener(AdjustLandMarks source)
+    SelectGlasses10Listener(AdjustLandMarks source)
     {
         this.target = source;
     }
@@ -17,6 +17,6 @@ class SelectMode11Listener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        target.setGlasses(11);
+        target.setGlasses(10);
     }
 }

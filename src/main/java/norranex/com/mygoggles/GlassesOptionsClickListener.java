@@ -3,14 +3,14 @@ package norranex.com.mygoggles;
 import android.view.View;
 
 /**
- * Sets lastOptionIndex to 2 before showing options layout 3, so later point actions apply to that
- * option.
+ * Sets lastOptionIndex to the glasses option before showing the glasses list, options layout 3, so
+ * later turn and size actions apply to the glasses.
  */
-class PointModeClickListener implements View.OnClickListener
+class GlassesOptionsClickListener implements View.OnClickListener
 {
     final AdjustLandMarks target;
 
-    PointModeClickListener(AdjustLandMarks source)
+    GlassesOptionsClickListener(AdjustLandMarks source)
     {
         this.target = source;
     }

@@ -3,13 +3,13 @@ package norranex.com.mygoggles;
 import android.view.View;
 
 /**
- * Selects glasses option 4 on the adjust screen.
+ * Selects glasses option 11 on the adjust screen.
  */
-class SelectMode4Listener implements View.OnClickListener
+class SelectGlasses11Listener implements View.OnClickListener
 {
     final AdjustLandMarks target;
 
-    SelectMode4Listener(AdjustLandMarks source)
+    SelectGlasses11Listener(AdjustLandMarks source)
     {
         this.target = source;
     }
@@ -17,6 +17,6 @@ class SelectMode4Listener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        target.setGlasses(4);
+        target.setGlasses(11);
     }
 }

@@ -3,13 +3,13 @@ package norranex.com.mygoggles;
 import android.view.View;
 
 /**
- * Selects glasses option 12 on the adjust screen.
+ * Selects glasses option 2 on the adjust screen.
  */
-class SelectMode12Listener implements View.OnClickListener
+class SelectGlasses2Listener implements View.OnClickListener
 {
     final AdjustLandMarks target;
 
-    SelectMode12Listener(AdjustLandMarks source)
+    SelectGlasses2Listener(AdjustLandMarks source)
     {
         this.target = source;
     }
@@ -17,6 +17,6 @@ class SelectMode12Listener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        target.setGlasses(12);
+        target.setGlasses(2);
     }
 }

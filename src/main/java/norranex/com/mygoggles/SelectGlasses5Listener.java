@@ -3,13 +3,13 @@ package norranex.com.mygoggles;
 import android.view.View;
 
 /**
- * Selects glasses option 10 on the adjust screen.
+ * Selects glasses option 5 on the adjust screen.
  */
-class SelectMode10Listener implements View.OnClickListener
+class SelectGlasses5Listener implements View.OnClickListener
 {
     final AdjustLandMarks target;
 
-    SelectMode10Listener(AdjustLandMarks source)
+    SelectGlasses5Listener(AdjustLandMarks source)
     {
         this.target = source;
     }
@@ -17,6 +17,6 @@ class SelectMode10Listener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        target.setGlasses(10);
+        target.setGlasses(5);
     }
 }

@@ -4,13 +4,13 @@ import android.util.Log;
 import android.view.View;
 
 /**
- * Hides the upper layout through showHideUpperLayout(false).
+ * Ends turning and sizing: brings back the first upper bar through showHideUpperLayout(false).
  */
-class ResetClickListener implements View.OnClickListener
+class DoneClickListener implements View.OnClickListener
 {
     final AdjustLandMarks target;
 
-    ResetClickListener(AdjustLandMarks source)
+    DoneClickListener(AdjustLandMarks source)
     {
         this.target = source;
     }

@@ -3,13 +3,13 @@ package norranex.com.mygoggles;
 import android.view.View;
 
 /**
- * Selects glasses option 9 on the adjust screen.
+ * Selects glasses option 3 on the adjust screen.
  */
-class SelectMode9Listener implements View.OnClickListener
+class SelectGlasses3Listener implements View.OnClickListener
 {
     final AdjustLandMarks target;
 
-    SelectMode9Listener(AdjustLandMarks source)
+    SelectGlasses3Listener(AdjustLandMarks source)
     {
         this.target = source;
     }
@@ -17,6 +17,6 @@ class SelectMode9Listener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        target.setGlasses(9);
+        target.setGlasses(3);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
  * Zooms the image back to the given bounds and scale; rect and scale are captured when the
  * listener is built.
  */
-class ZoomAnimateClickListener implements View.OnClickListener
+class ZoomOutClickListener implements View.OnClickListener
 {
     final AfterActivity activity;
     final ImageView image;
@@ -19,7 +19,7 @@ class ZoomAnimateClickListener implements View.OnClickListener
     final float scale;
     final Rect rect;
 
-    ZoomAnimateClickListener(AfterActivity source, ImageView imageView, Rect rect, float scale, View view)
+    ZoomOutClickListener(AfterActivity source, ImageView imageView, Rect rect, float scale, View view)
     {
         this.activity = source;
         this.image = imageView;
