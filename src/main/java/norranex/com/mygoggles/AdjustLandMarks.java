@@ -177,7 +177,7 @@ public class AdjustLandMarks extends android.support.v7.a.u {
     }
     private void displayImageGallery(String path) {
         Log.d(logTag, "displayImageGallery: "+path);
-        CameraFaceBitmapTask NetworkOperation = new CameraFaceBitmapTask(this,path);
+        GalleryBitmapTask NetworkOperation = new GalleryBitmapTask(this,path);
         NetworkOperation.execute();
 
     }

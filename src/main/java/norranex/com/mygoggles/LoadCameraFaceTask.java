@@ -27,7 +27,7 @@ public class LoadCameraFaceTask extends AsyncTask<Void, Void, Bitmap> {
 
 	@Override
 	protected void onPostExecute(Bitmap cameraBitmap) {
-		// A null decode ends the chain here, so CameraOldFaceTask never starts and scratchBitmap1
+		// A null decode ends the chain here, so CameraFaceTask never starts and scratchBitmap1
 		// keeps its old value.
 		if (cameraBitmap != null) {
 			Log.d(marks.logTag, "onPostExecute: Camera Face");
@@ -35,7 +35,7 @@ public class LoadCameraFaceTask extends AsyncTask<Void, Void, Bitmap> {
 			marks.scratchBitmap1 = cameraBitmap;
 			// Started only after scratchBitmap1 is set, so the next task can rely on the camera
 			// image.
-			new CameraOldFaceTask(marks, R.drawable.forehead_40).execute();
+			new CameraFaceTask(marks, R.drawable.forehead_40).execute();
 		}
 	}
 }

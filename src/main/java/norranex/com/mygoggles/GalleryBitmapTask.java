@@ -11,11 +11,11 @@ import norranex.com.mygoggles.util.ImageOrientationFixer;
  * Decodes the photo file off the UI thread and corrects its orientation, then stores it as
  * scratchBitmap1.
  */
-public class CameraFaceBitmapTask extends AsyncTask<Void, Void, Bitmap> {
+public class GalleryBitmapTask extends AsyncTask<Void, Void, Bitmap> {
     final AdjustLandMarks marks;
     String path = null;
 
-    public CameraFaceBitmapTask(AdjustLandMarks target, String filePath) {
+    public GalleryBitmapTask(AdjustLandMarks target, String filePath) {
         marks = target;
         path = filePath;
     }

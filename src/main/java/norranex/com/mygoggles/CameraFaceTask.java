@@ -13,11 +13,11 @@ import norranex.com.mygoggles.a.Images;
  * Loads a drawable off the UI thread, then on the UI thread stores it as scratchBitmap2 and runs
  * face detection against scratchBitmap1. scratchBitmap1 must already be set before this task runs.
  */
-public class CameraOldFaceTask extends AsyncTask<Void, Void, Bitmap> {
+public class CameraFaceTask extends AsyncTask<Void, Void, Bitmap> {
     final AdjustLandMarks marks;
     int resId = 0;
 
-    public CameraOldFaceTask(AdjustLandMarks target, int resourceId) {
+    public CameraFaceTask(AdjustLandMarks target, int resourceId) {
         marks = target;
         resId = resourceId;
     }
