@@ -177,14 +177,12 @@ public class AdjustLandMarks extends android.support.v7.a.u {
     }
     private void displayImageGallery(String path) {
         Log.d(logTag, "displayImageGallery: "+path);
-        GalleryBitmapTask NetworkOperation = new GalleryBitmapTask(this,path);
-        NetworkOperation.execute();
+        new GalleryBitmapTask(this,path).execute();
 
     }
     private void displayCameraImage(String path) {
         Log.d(logTag, "displayImage:Camera ");
-        LoadCameraFaceTask NetworkOperation = new LoadCameraFaceTask(this,path);
-        NetworkOperation.execute();
+        new LoadCameraFaceTask(this,path).execute();
 
     }
 
@@ -197,79 +195,64 @@ public class AdjustLandMarks extends android.support.v7.a.u {
         showHideUpperLayout(true);
         if (position == 1)
         {
-            GlassesBitmapTask NetworkOperation = new GlassesBitmapTask(this,R.drawable.glasses_1);
-            NetworkOperation.execute();
+            new GlassesBitmapTask(this,R.drawable.glasses_1).execute();
 
         }
         else if (position == 2)
         {
-            GlassesBitmapTask NetworkOperation = new GlassesBitmapTask(this,R.drawable.glasses_2);
-            NetworkOperation.execute();
+            new GlassesBitmapTask(this,R.drawable.glasses_2).execute();
         }
         else if (position == 3)
         {
-            GlassesBitmapTask NetworkOperation = new GlassesBitmapTask(this,R.drawable.glasses_3);
-            NetworkOperation.execute();
+            new GlassesBitmapTask(this,R.drawable.glasses_3).execute();
         }
         else if (position == 4)
         {
-            GlassesBitmapTask NetworkOperation = new GlassesBitmapTask(this,R.drawable.glasses_4);
-            NetworkOperation.execute();
+            new GlassesBitmapTask(this,R.drawable.glasses_4).execute();
         }
         else if (position == 5)
         {
-            GlassesBitmapTask NetworkOperation = new GlassesBitmapTask(this,R.drawable.glasses_5);
-            NetworkOperation.execute();
+            new GlassesBitmapTask(this,R.drawable.glasses_5).execute();
         }
         else if (position == 6)
         {
-            GlassesBitmapTask NetworkOperation = new GlassesBitmapTask(this,R.drawable.glasses_6);
-            NetworkOperation.execute();
+            new GlassesBitmapTask(this,R.drawable.glasses_6).execute();
         }
         else if (position == 7)
         {
-            GlassesBitmapTask NetworkOperation = new GlassesBitmapTask(this,R.drawable.glasses_7);
-            NetworkOperation.execute();
+            new GlassesBitmapTask(this,R.drawable.glasses_7).execute();
         }
         else if (position == 8)
         {
-            GlassesBitmapTask NetworkOperation = new GlassesBitmapTask(this,R.drawable.glasses_8);
-            NetworkOperation.execute();
+            new GlassesBitmapTask(this,R.drawable.glasses_8).execute();
         }
         else if (position == 9)
         {
-            GlassesBitmapTask NetworkOperation = new GlassesBitmapTask(this,R.drawable.glasses_9);
-            NetworkOperation.execute();
+            new GlassesBitmapTask(this,R.drawable.glasses_9).execute();
         }
         else if (position == 10)
         {
-            GlassesBitmapTask NetworkOperation = new GlassesBitmapTask(this,R.drawable.glasses_10);
-            NetworkOperation.execute();
+            new GlassesBitmapTask(this,R.drawable.glasses_10).execute();
         }
         else if (position == 11)
         {
-            GlassesBitmapTask NetworkOperation = new GlassesBitmapTask(this,R.drawable.glasses_11);
-            NetworkOperation.execute();
+            new GlassesBitmapTask(this,R.drawable.glasses_11).execute();
         }
         else if (position == 12)
         {
-            GlassesBitmapTask NetworkOperation = new GlassesBitmapTask(this,R.drawable.glasses_12);
-            NetworkOperation.execute();
+            new GlassesBitmapTask(this,R.drawable.glasses_12).execute();
         }
         else if (position == 13)
         {
-            GlassesBitmapTask NetworkOperation = new GlassesBitmapTask(this,R.drawable.glasses_13);
-            NetworkOperation.execute();
+            new GlassesBitmapTask(this,R.drawable.glasses_13).execute();
         }
         else if (position == 14)
         {
-            GlassesBitmapTask NetworkOperation = new GlassesBitmapTask(this,R.drawable.glasses_14);
-            NetworkOperation.execute();
+            new GlassesBitmapTask(this,R.drawable.glasses_14).execute();
         }
         else if (position == 15)
         {
-            GlassesBitmapTask NetworkOperation = new GlassesBitmapTask(this,R.drawable.glasses_15);
-            NetworkOperation.execute();
+            new GlassesBitmapTask(this,R.drawable.glasses_15).execute();
         }
 
     }
@@ -287,8 +270,7 @@ public class AdjustLandMarks extends android.support.v7.a.u {
         }
         else if(position==4)
         {
-            RightEyeBitmapTask NetworkOperation = new RightEyeBitmapTask(this,R.drawable.righteye_80);
-            NetworkOperation.execute();
+            new RightEyeBitmapTask(this,R.drawable.righteye_80).execute();
         }
     }
 

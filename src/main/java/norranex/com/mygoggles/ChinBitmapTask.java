@@ -30,7 +30,7 @@ public class ChinBitmapTask extends AsyncTask<Void, Void, Bitmap> {
         if (bitmap != null) {
             Log.d(marks.logTag, "onPostExecute: Chin ");
             marks.scratchBitmap5 = bitmap;
-            new ForeheadBitmapTask(marks, R.drawable.forehead_80).execute(new Void[0]);
+            new ForeheadBitmapTask(marks, R.drawable.forehead_80).execute();
         }
     }
 }

@@ -35,7 +35,7 @@ public class GalleryBitmapTask extends AsyncTask<Void, Void, Bitmap> {
             Log.d(marks.logTag, "onPostExecute: Camera Face");
             // scratchBitmap1 is set before the next task starts, because that task runs detection
             // with it.
-            new GalleryFaceTask(marks, R.drawable.forehead_40).execute(new Void[0]);
+            new GalleryFaceTask(marks, R.drawable.forehead_40).execute();
         }
     }
 }

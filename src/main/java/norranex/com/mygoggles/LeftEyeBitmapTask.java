@@ -30,7 +30,7 @@ public class LeftEyeBitmapTask extends AsyncTask<Void, Void, Bitmap> {
         if (bitmap != null) {
             Log.d(marks.logTag, "onPostExecute: Left Eye");
             marks.scratchBitmap4 = bitmap;
-            new ChinBitmapTask(marks, R.drawable.chin_80).execute(new Void[0]);
+            new ChinBitmapTask(marks, R.drawable.chin_80).execute();
         }
     }
 }

@@ -29,7 +29,7 @@ public class RightEyeBitmapTask extends AsyncTask<Void, Void, Bitmap> {
         if (bitmap != null) {
             Log.d(marks.logTag, "onPostExecute: Right Eye");
             marks.scratchBitmap3 = bitmap;
-            new LeftEyeBitmapTask(marks, R.drawable.lefteye_80).execute(new Void[0]);
+            new LeftEyeBitmapTask(marks, R.drawable.lefteye_80).execute();
         }
     }
 }
