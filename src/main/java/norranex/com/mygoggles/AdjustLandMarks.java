@@ -164,9 +164,9 @@ public class AdjustLandMarks extends android.support.v7.a.u {
                 int glassesX =
                         face1.circles.get(0).x + (face1.circles.get(1).x - face1.circles.get(0).x) / 2;
                 int glassesY = face1.circles.get(0).y;
-                // Index 3 holds the glasses anchor, apart from the two eye positions kept at
-                // indexes 0 and 1.
-                face1.setCirclePosition(3, new PointF(glassesX, glassesY));
+                // The glasses circle holds the glasses anchor, apart from the two eye positions
+                // kept at indexes 0 and 1.
+                face1.setCirclePosition(FaceDrawingView.GLASSES_CIRCLE, new PointF(glassesX, glassesY));
                 Log.d(logTag, "detectFace: Glasses x ="+glassesX+"GLasses y = "+glassesY);
                 faceDrawingView.setDetectedFace(face1);
             }
@@ -448,9 +448,9 @@ public class AdjustLandMarks extends android.support.v7.a.u {
         }
 
         // Request code 123 is the custom camera started in onCreate; the result carries the file
-        // path under that long extra key.
+        // path under EXTRA_IMAGE_PATH.
         if (requestCode == 123 && resultCode == RESULT_OK) {
-            imagePath = resultIntent.getStringExtra("com.blundell.tut.cameraoverlay.ui.CameraActivity.EXTRA_IMAGE_PATH");
+            imagePath = resultIntent.getStringExtra(CameraActivity.EXTRA_IMAGE_PATH);
             DebugLog.logInfo("Got image path: " + imagePath);
             displayCameraImage(imagePath);
 
@@ -522,11 +522,11 @@ public class AdjustLandMarks extends android.support.v7.a.u {
         // comes back.
         showHideOptionsLayout(1);
         showHideUpperLayout(false);
-        if (selectedOption == 1) {
+        if (selectedOption == MainActivity.cameraOption) {
             fromCamera = true;
             Intent startCustomCameraIntent = new Intent(AdjustLandMarks.this, CameraActivity.class);
             startActivityForResult(startCustomCameraIntent, 123);
-        } else if (selectedOption == 2) {
+        } else if (selectedOption == MainActivity.galleryOption) {
 
             fromCamera = false;
             fromGallery = true;

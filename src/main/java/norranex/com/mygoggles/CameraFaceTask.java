@@ -37,13 +37,13 @@ public class CameraFaceTask extends AsyncTask<Void, Void, Bitmap> {
             // runs.
             Images.cameraBitmap = Bitmap.createScaledBitmap(marks.scratchBitmap1, marks.scratchBitmap1.getWidth(), marks.scratchBitmap1.getHeight(), false);
             int faces = marks.detectFace(marks.scratchBitmap1, marks.scratchBitmap2);
-            // A count of zero or less reopens this screen with option 1 and closes the current
-            // one.
+            // A count of zero or less reopens this screen with the camera option and closes the
+            // current one.
             if (faces<=0)
             {
                 Toast.makeText(marks.getApplicationContext(),"Kindly Retake Picture With Face Infront of Camera",Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(marks,AdjustLandMarks.class);
-                intent.putExtra("option",1);
+                intent.putExtra("option", MainActivity.cameraOption);
                 marks.startActivity(intent);
                 marks.finish();
             }

@@ -18,7 +18,7 @@ class GlassesOptionsClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        target.lastOptionIndex = 2;
+        target.lastOptionIndex = FaceDrawingView.GLASSES_OPTION;
         target.showHideOptionsLayout(3);
     }
 }

@@ -9,8 +9,8 @@ import android.os.Bundle;
  * button opens the privacy policy.
  */
 public class MainActivity extends Activity {
-    static int cameraOption = 1;
-    static int galleryOption = 2;
+    static final int cameraOption = 1;
+    static final int galleryOption = 2;
     MediaPlayer clickSound;
 
     @Override
