@@ -55,8 +55,8 @@ public class AdjustLandMarks extends android.support.v7.a.u {
     int lastOptionIndex = 0;
     int faceCount=0;
     boolean imageLoaded = false;
-    public Bitmap scratchBitmap1 = null, scratchBitmap2 = null, scratchBitmap3 = null, scratchBitmap4 = null, scratchBitmap5 = null;
-    public Bitmap scratchBitmap6 = null;
+    public Bitmap pictureBitmap = null, overlayBitmap = null, rightEyeBitmap = null, leftEyeBitmap = null, chinBitmap = null;
+    public Bitmap foreheadBitmap = null;
     public MediaPlayer buttonSound = null;
     RelativeLayout upperBarRelativeLayout1, upperBarRelativeLayout2;
     RelativeLayout optionsRelativeLayout7;

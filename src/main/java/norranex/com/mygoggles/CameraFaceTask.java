@@ -10,8 +10,8 @@ import android.widget.Toast;
 import norranex.com.mygoggles.a.Images;
 
 /**
- * Loads a drawable off the UI thread, then on the UI thread stores it as scratchBitmap2 and runs
- * face detection against scratchBitmap1. scratchBitmap1 must already be set before this task runs.
+ * Loads a drawable off the UI thread, then on the UI thread stores it as overlayBitmap and runs
+ * face detection against pictureBitmap. pictureBitmap must already be set before this task runs.
  */
 public class CameraFaceTask extends AsyncTask<Void, Void, Bitmap> {
     final AdjustLandMarks marks;
@@ -31,12 +31,12 @@ public class CameraFaceTask extends AsyncTask<Void, Void, Bitmap> {
     @Override
     protected void onPostExecute(Bitmap bitmap) {
         if (bitmap != null) {
-            marks.scratchBitmap2 = bitmap;
+            marks.overlayBitmap = bitmap;
             Log.d(marks.logTag, "onPostExecute: Camera old Face");
-            // Keeps a same-size copy of scratchBitmap1 in Images.cameraBitmap before detection
+            // Keeps a same-size copy of pictureBitmap in Images.cameraBitmap before detection
             // runs.
-            Images.cameraBitmap = Bitmap.createScaledBitmap(marks.scratchBitmap1, marks.scratchBitmap1.getWidth(), marks.scratchBitmap1.getHeight(), false);
-            int faces = marks.detectFace(marks.scratchBitmap1, marks.scratchBitmap2);
+            Images.cameraBitmap = Bitmap.createScaledBitmap(marks.pictureBitmap, marks.pictureBitmap.getWidth(), marks.pictureBitmap.getHeight(), false);
+            int faces = marks.detectFace(marks.pictureBitmap, marks.overlayBitmap);
             // A count of zero or less reopens this screen with the camera option and closes the
             // current one.
             if (faces<=0)

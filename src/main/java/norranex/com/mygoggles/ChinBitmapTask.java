@@ -29,7 +29,7 @@ public class ChinBitmapTask extends AsyncTask<Void, Void, Bitmap> {
         // If the decode returns null, the chain stops here and no feature bitmaps reach faceDrawingView.
         if (bitmap != null) {
             Log.d(marks.logTag, "onPostExecute: Chin ");
-            marks.scratchBitmap5 = bitmap;
+            marks.chinBitmap = bitmap;
             new ForeheadBitmapTask(marks, R.drawable.forehead_80).execute();
         }
     }

@@ -9,7 +9,7 @@ import norranex.com.mygoggles.util.BitmapDecoder;
 import norranex.com.mygoggles.util.DebugLog;
 
 /**
- * Last step of the chain. It relies on scratchBitmap3, 4 and 5 from the earlier steps and on
+ * Last step of the chain. It relies on the eye and chin bitmaps from the earlier steps and on
  * faceRect, then hands the scaled bitmaps to faceDrawingView.
  */
 public class ForeheadBitmapTask extends AsyncTask<Void, Void, Bitmap> {
@@ -31,32 +31,32 @@ public class ForeheadBitmapTask extends AsyncTask<Void, Void, Bitmap> {
     protected void onPostExecute(Bitmap bitmap) {
         if (bitmap != null) {
             Log.d(marks.logTag, "onPostExecute: ForeHead ");
-            marks.scratchBitmap6 = bitmap;
+            marks.foreheadBitmap = bitmap;
             float faceWidth = marks.faceRect.right - marks.faceRect.left;
             float faceHeight = marks.faceRect.bottom - marks.faceRect.top;
 
             // each feature is scaled to a share of the face width
             float targetWidth = 45F * faceWidth / 100F;
-            float rightEyescal = targetWidth / (float) marks.scratchBitmap3.getWidth();
+            float rightEyeScale = targetWidth / marks.rightEyeBitmap.getWidth();
             targetWidth = 45F * faceWidth / 100F;
-            float leftEyescal = targetWidth / (float) marks.scratchBitmap4.getWidth();
+            float leftEyeScale = targetWidth / marks.leftEyeBitmap.getWidth();
             targetWidth = (90F * faceWidth) / 100F;
-            float chinEyescal = targetWidth / (float) marks.scratchBitmap5.getWidth();
+            float chinScale = targetWidth / marks.chinBitmap.getWidth();
             targetWidth = (100F * faceWidth) / 100F;
-            float foreHeadcal = targetWidth / (float) marks.scratchBitmap6.getWidth();
-            DebugLog.logDebug("rect width:" + marks.scratchBitmap3.getWidth() + " rect height:" + marks.scratchBitmap4.getWidth() + "righteyescal:" + marks.scratchBitmap5.getWidth() + marks.scratchBitmap6.getWidth());
+            float foreheadScale = targetWidth / marks.foreheadBitmap.getWidth();
+            DebugLog.logDebug("rect width:" + marks.rightEyeBitmap.getWidth() + " rect height:" + marks.leftEyeBitmap.getWidth() + "righteyescal:" + marks.chinBitmap.getWidth() + marks.foreheadBitmap.getWidth());
             // The (int) casts truncate; the face must be wide enough that no scaled width or
             // height drops to 0, which createScaledBitmap rejects.
-            Bitmap bitmapRightEyeScal = Bitmap.createScaledBitmap(marks.scratchBitmap3, (int) (marks.scratchBitmap3.getWidth() * rightEyescal), (int) (marks.scratchBitmap3.getHeight() * rightEyescal), false);
-            Bitmap bitmapLeftEyeScal = Bitmap.createScaledBitmap(marks.scratchBitmap4, (int) (marks.scratchBitmap4.getWidth() * leftEyescal), (int) (marks.scratchBitmap4.getHeight() * leftEyescal), false);
-            Bitmap bitmapChinScal = Bitmap.createScaledBitmap(marks.scratchBitmap5, (int) (marks.scratchBitmap5.getWidth() * chinEyescal), (int) (marks.scratchBitmap5.getHeight() * chinEyescal), false);
-            Bitmap bitmapForeHeadScal = Bitmap.createScaledBitmap(marks.scratchBitmap6, (int) (marks.scratchBitmap6.getWidth() * foreHeadcal), (int) (marks.scratchBitmap6.getHeight() * foreHeadcal), false);
+            Bitmap scaledRightEye = Bitmap.createScaledBitmap(marks.rightEyeBitmap, (int) (marks.rightEyeBitmap.getWidth() * rightEyeScale), (int) (marks.rightEyeBitmap.getHeight() * rightEyeScale), false);
+            Bitmap scaledLeftEye = Bitmap.createScaledBitmap(marks.leftEyeBitmap, (int) (marks.leftEyeBitmap.getWidth() * leftEyeScale), (int) (marks.leftEyeBitmap.getHeight() * leftEyeScale), false);
+            Bitmap scaledChin = Bitmap.createScaledBitmap(marks.chinBitmap, (int) (marks.chinBitmap.getWidth() * chinScale), (int) (marks.chinBitmap.getHeight() * chinScale), false);
+            Bitmap scaledForehead = Bitmap.createScaledBitmap(marks.foreheadBitmap, (int) (marks.foreheadBitmap.getWidth() * foreheadScale), (int) (marks.foreheadBitmap.getHeight() * foreheadScale), false);
             // Glasses are sized as in GlassesBitmapTask, to 80% of the face width, from a fixed
             // drawable.
-            Bitmap bitmap2 = BitmapDecoder.decodeSampledBitmap(marks.getResources(), R.drawable.glasses_1, 250, 250);
-            float mWidthRatio = (80f * (marks.faceRect.right - marks.faceRect.left) / 100f) / (float) bitmap2.getWidth();
-            bitmap2 = Bitmap.createScaledBitmap(bitmap2, (int)(bitmap2.getWidth() * mWidthRatio), (int)(bitmap2.getHeight() * mWidthRatio), false);
-            marks.faceDrawingView.setFeatureBitmaps(true, bitmapRightEyeScal, bitmapLeftEyeScal, bitmapChinScal, bitmap2);
+            Bitmap glassesBitmap = BitmapDecoder.decodeSampledBitmap(marks.getResources(), R.drawable.glasses_1, 250, 250);
+            float widthRatio = (80f * (marks.faceRect.right - marks.faceRect.left) / 100f) / glassesBitmap.getWidth();
+            glassesBitmap = Bitmap.createScaledBitmap(glassesBitmap, (int)(glassesBitmap.getWidth() * widthRatio), (int)(glassesBitmap.getHeight() * widthRatio), false);
+            marks.faceDrawingView.setFeatureBitmaps(true, scaledRightEye, scaledLeftEye, scaledChin, glassesBitmap);
         }
     }
 }

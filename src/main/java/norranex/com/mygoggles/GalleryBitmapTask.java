@@ -9,7 +9,7 @@ import norranex.com.mygoggles.util.ImageOrientationFixer;
 
 /**
  * Decodes the photo file off the UI thread and corrects its orientation, then stores it as
- * scratchBitmap1.
+ * pictureBitmap.
  */
 public class GalleryBitmapTask extends AsyncTask<Void, Void, Bitmap> {
     final AdjustLandMarks marks;
@@ -31,9 +31,9 @@ public class GalleryBitmapTask extends AsyncTask<Void, Void, Bitmap> {
     protected void onPostExecute(Bitmap bitmap) {
         // A null result stops the flow here, so no detection task is started.
         if (bitmap != null) {
-            marks.scratchBitmap1 = bitmap;
+            marks.pictureBitmap = bitmap;
             Log.d(marks.logTag, "onPostExecute: Camera Face");
-            // scratchBitmap1 is set before the next task starts, because that task runs detection
+            // pictureBitmap is set before the next task starts, because that task runs detection
             // with it.
             new GalleryFaceTask(marks, R.drawable.forehead_40).execute();
         }

@@ -9,7 +9,7 @@ import norranex.com.mygoggles.util.BitmapDecoder;
 
 /**
  * Gallery path: decodes a downsampled drawable, requested at about 300x400, and runs detection
- * with scratchBitmap1, which must already be set.
+ * with pictureBitmap, which must already be set.
  */
 public class GalleryFaceTask extends AsyncTask<Void, Void, Bitmap> {
     Bitmap bitmap = null;
@@ -30,12 +30,12 @@ public class GalleryFaceTask extends AsyncTask<Void, Void, Bitmap> {
     @Override
     protected void onPostExecute(Bitmap bitmap) {
         if (bitmap != null) {
-            marks.scratchBitmap2 = bitmap;
+            marks.overlayBitmap = bitmap;
             Log.d(marks.logTag, "onPostExecute: Gallery");
-            // Shares the scratchBitmap1 reference itself, unlike the camera path, which makes a
+            // Shares the pictureBitmap reference itself, unlike the camera path, which makes a
             // scaled copy.
-            Images.cameraBitmap = marks.scratchBitmap1;
-            marks.detectFace(marks.scratchBitmap1, marks.scratchBitmap2);
+            Images.cameraBitmap = marks.pictureBitmap;
+            marks.detectFace(marks.pictureBitmap, marks.overlayBitmap);
         }
     }
 }

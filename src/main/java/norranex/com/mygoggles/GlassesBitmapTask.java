@@ -31,11 +31,11 @@ public class GlassesBitmapTask extends AsyncTask<Void, Void, Bitmap> {
     protected void onPostExecute(Bitmap bitmap) {
         if (bitmap != null) {
             // glasses span 80% of the face width
-            float widthRatio = (80f * (marks.faceRect.right - marks.faceRect.left) / 100f) / (float) bitmap.getWidth();
+            float widthRatio = (80f * (marks.faceRect.right - marks.faceRect.left) / 100f) / bitmap.getWidth();
             // Example: a 400 px face gives a target of 320 px; a 250 px bitmap scales by 1.28 to
             // 320 px, and height uses the same factor, so the aspect ratio is kept.
-            Bitmap bitmap2 = Bitmap.createScaledBitmap(bitmap, (int)(bitmap.getWidth() * widthRatio), (int)(bitmap.getHeight() * widthRatio), false);
-            marks.faceDrawingView.setGlassesBitmap(true, bitmap2);
+            Bitmap scaledGlasses = Bitmap.createScaledBitmap(bitmap, (int)(bitmap.getWidth() * widthRatio), (int)(bitmap.getHeight() * widthRatio), false);
+            marks.faceDrawingView.setGlassesBitmap(true, scaledGlasses);
 
         }
     }

@@ -29,7 +29,7 @@ public class LeftEyeBitmapTask extends AsyncTask<Void, Void, Bitmap> {
         // If the decode returns null, the chain stops and the later steps never run.
         if (bitmap != null) {
             Log.d(marks.logTag, "onPostExecute: Left Eye");
-            marks.scratchBitmap4 = bitmap;
+            marks.leftEyeBitmap = bitmap;
             new ChinBitmapTask(marks, R.drawable.chin_80).execute();
         }
     }

@@ -27,13 +27,13 @@ public class LoadCameraFaceTask extends AsyncTask<Void, Void, Bitmap> {
 
 	@Override
 	protected void onPostExecute(Bitmap cameraBitmap) {
-		// A null decode ends the chain here, so CameraFaceTask never starts and scratchBitmap1
+		// A null decode ends the chain here, so CameraFaceTask never starts and pictureBitmap
 		// keeps its old value.
 		if (cameraBitmap != null) {
 			Log.d(marks.logTag, "onPostExecute: Camera Face");
             // Keep the image captured from the camera
-			marks.scratchBitmap1 = cameraBitmap;
-			// Started only after scratchBitmap1 is set, so the next task can rely on the camera
+			marks.pictureBitmap = cameraBitmap;
+			// Started only after pictureBitmap is set, so the next task can rely on the camera
 			// image.
 			new CameraFaceTask(marks, R.drawable.forehead_40).execute();
 		}

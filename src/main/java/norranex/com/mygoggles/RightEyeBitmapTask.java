@@ -28,7 +28,7 @@ public class RightEyeBitmapTask extends AsyncTask<Void, Void, Bitmap> {
         // If the decode returns null, no later step runs.
         if (bitmap != null) {
             Log.d(marks.logTag, "onPostExecute: Right Eye");
-            marks.scratchBitmap3 = bitmap;
+            marks.rightEyeBitmap = bitmap;
             new LeftEyeBitmapTask(marks, R.drawable.lefteye_80).execute();
         }
     }

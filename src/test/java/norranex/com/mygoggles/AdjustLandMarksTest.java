@@ -96,7 +96,7 @@ public class AdjustLandMarksTest {
     public void galleryPhotoWithAFaceIsShownAboveTheOptionsBarAndCancelCloses() throws Exception {
         AdjustLandMarks adjust = fromGallery(facePhoto());
         assertEquals(1, adjust.faceCount);
-        assertSame(adjust.scratchBitmap1, Images.cameraBitmap);
+        assertSame(adjust.pictureBitmap, Images.cameraBitmap);
         assertEquals(adjust.screenHeight - adjust.optionsLinearLayout.getLayoutParams().height,
                 adjust.faceDrawingView.getLayoutParams().height);
         Circle rightEye = adjust.faceDrawingView.face.circles.get(0), leftEye = adjust.faceDrawingView.face.circles.get(1);
