@@ -471,49 +471,49 @@ public class AdjustLandMarks extends android.support.v7.a.u {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_adjust_land_marks);
         activity = this;
-        faceDrawingView = (FaceDrawingView) findViewById(R.id.faceDrawingView);
+        faceDrawingView = findViewById(R.id.faceDrawingView);
         buttonSound = MediaPlayer.create(AdjustLandMarks.this, R.raw.button_music);
         // The screen height read here is what detectFace later divides by when it scales the
         // image.
         screenWidth = getWindowManager().getDefaultDisplay().getWidth();
         screenHeight = getWindowManager().getDefaultDisplay().getHeight();
-        drawingRelativeLayout = (RelativeLayout) findViewById(R.id.drawing_relativeLayout);
+        drawingRelativeLayout = findViewById(R.id.drawing_relativeLayout);
 
-        glassesIcon0ImageView = (ImageView) findViewById(R.id.glassesIcon_imageView);
-        glassesIcon1ImageView = (ImageView) findViewById(R.id.glassesIcon1_imageView);
-        glassesIcon2ImageView = (ImageView) findViewById(R.id.glassesIcon2_imageView);
-        glassesIcon3ImageView = (ImageView) findViewById(R.id.glassesIcon3_imageView);
-        glassesIcon4ImageView = (ImageView) findViewById(R.id.glassesIcon4_imageView);
-        glassesIcon5ImageView = (ImageView) findViewById(R.id.glassesIcon5_imageView);
-        glassesIcon6ImageView = (ImageView) findViewById(R.id.glassesIcon6_imageView);
-        glassesIcon7ImageView = (ImageView) findViewById(R.id.glassesIcon7_imageView);
-        glassesIcon8ImageView = (ImageView) findViewById(R.id.glassesIcon8_imageView);
-        glassesIcon9ImageView = (ImageView) findViewById(R.id.glassesIcon9_imageView);
-        glassesIcon10ImageView = (ImageView) findViewById(R.id.glassesIcon10_imageView);
-        glassesIcon11ImageView = (ImageView) findViewById(R.id.glassesIcon11_imageView);
-        glassesIcon12ImageView = (ImageView) findViewById(R.id.glassesIcon12_imageView);
-        glassesIcon13ImageView = (ImageView) findViewById(R.id.glassesIcon13_imageView);
-        glassesIcon14ImageView = (ImageView) findViewById(R.id.glassesIcon14_imageView);
-        glassesIcon15ImageView = (ImageView) findViewById(R.id.glassesIcon15_imageView);
+        glassesIcon0ImageView = findViewById(R.id.glassesIcon_imageView);
+        glassesIcon1ImageView = findViewById(R.id.glassesIcon1_imageView);
+        glassesIcon2ImageView = findViewById(R.id.glassesIcon2_imageView);
+        glassesIcon3ImageView = findViewById(R.id.glassesIcon3_imageView);
+        glassesIcon4ImageView = findViewById(R.id.glassesIcon4_imageView);
+        glassesIcon5ImageView = findViewById(R.id.glassesIcon5_imageView);
+        glassesIcon6ImageView = findViewById(R.id.glassesIcon6_imageView);
+        glassesIcon7ImageView = findViewById(R.id.glassesIcon7_imageView);
+        glassesIcon8ImageView = findViewById(R.id.glassesIcon8_imageView);
+        glassesIcon9ImageView = findViewById(R.id.glassesIcon9_imageView);
+        glassesIcon10ImageView = findViewById(R.id.glassesIcon10_imageView);
+        glassesIcon11ImageView = findViewById(R.id.glassesIcon11_imageView);
+        glassesIcon12ImageView = findViewById(R.id.glassesIcon12_imageView);
+        glassesIcon13ImageView = findViewById(R.id.glassesIcon13_imageView);
+        glassesIcon14ImageView = findViewById(R.id.glassesIcon14_imageView);
+        glassesIcon15ImageView = findViewById(R.id.glassesIcon15_imageView);
 
-        rotateClockImageView = (ImageView) findViewById(R.id.rotateClock_imageView);
-        rotateAntiClockImageView = (ImageView) findViewById(R.id.rotateAntiClock_imageView);
-        increaseSizeImageView = (ImageView) findViewById(R.id.increaseSize_imageView);
-        decreaseSizeImageView = (ImageView) findViewById(R.id.decreaseSize_imageView);
-        doneImageView = (ImageView) findViewById(R.id.done_imageView);
-        adjustFaceImageView = (ImageView) findViewById(R.id.imageViewAdjustFace);
-        nextButton = (Button) findViewById(R.id.buttonNext);
+        rotateClockImageView = findViewById(R.id.rotateClock_imageView);
+        rotateAntiClockImageView = findViewById(R.id.rotateAntiClock_imageView);
+        increaseSizeImageView = findViewById(R.id.increaseSize_imageView);
+        decreaseSizeImageView = findViewById(R.id.decreaseSize_imageView);
+        doneImageView = findViewById(R.id.done_imageView);
+        adjustFaceImageView = findViewById(R.id.imageViewAdjustFace);
+        nextButton = findViewById(R.id.buttonNext);
 
-        optionsLinearLayout = (LinearLayout) findViewById(R.id.options_linearLayout);
-        optionsLinearLayout1 = (LinearLayout) findViewById(R.id.options_linearLayout1);
-        optionsLinearLayout2 = (LinearLayout) findViewById(R.id.options_linearLayout2);
-        optionsLinearLayout3 = (LinearLayout) findViewById(R.id.options_linearLayout3);
-        optionsLinearLayout4 = (LinearLayout) findViewById(R.id.options_linearLayout4);
-        optionsLinearLayout5 = (LinearLayout) findViewById(R.id.options_linearLayout5);
-        optionsLinearLayout6 = (LinearLayout) findViewById(R.id.options_linearLayout6);
-        optionsRelativeLayout7 = (RelativeLayout) findViewById(R.id.options_relativeLayout7);
-        upperBarRelativeLayout1 = (RelativeLayout) findViewById(R.id.upperBar_relativeLayout1);
-        upperBarRelativeLayout2 = (RelativeLayout) findViewById(R.id.upperBar_relativeLayout2);
+        optionsLinearLayout = findViewById(R.id.options_linearLayout);
+        optionsLinearLayout1 = findViewById(R.id.options_linearLayout1);
+        optionsLinearLayout2 = findViewById(R.id.options_linearLayout2);
+        optionsLinearLayout3 = findViewById(R.id.options_linearLayout3);
+        optionsLinearLayout4 = findViewById(R.id.options_linearLayout4);
+        optionsLinearLayout5 = findViewById(R.id.options_linearLayout5);
+        optionsLinearLayout6 = findViewById(R.id.options_linearLayout6);
+        optionsRelativeLayout7 = findViewById(R.id.options_relativeLayout7);
+        upperBarRelativeLayout1 = findViewById(R.id.upperBar_relativeLayout1);
+        upperBarRelativeLayout2 = findViewById(R.id.upperBar_relativeLayout2);
 
         // Option 1 opens the camera and option 2 the gallery; with any other value neither starts
         // and no picture is loaded.

@@ -33,8 +33,8 @@ public class AfterActivity extends Activity {
         setContentView(R.layout.activity_after);
         animationDuration = getResources().getInteger(android.R.integer.config_mediumAnimTime);
         container = findViewById(R.id.after_container);
-        thumbView = (ImageView) findViewById(R.id.thumb_imageView);
-        fullImageView = (ImageView) findViewById(R.id.full_imageView);
+        thumbView = findViewById(R.id.thumb_imageView);
+        fullImageView = findViewById(R.id.full_imageView);
         fullImage = Images.maskBitmap;
         thumbView.setImageURI(Uri.parse(getIntent().getStringExtra("imagepath")));
         thumbView.setOnClickListener(new ZoomInClickListener(this));

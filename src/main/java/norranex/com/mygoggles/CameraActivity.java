@@ -28,7 +28,7 @@ public class CameraActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera);
-        preview = (CameraPreview) findViewById(R.id.camera_preview);
+        preview = findViewById(R.id.camera_preview);
         findViewById(R.id.take_picture_button).setOnClickListener(view -> camera.takePicture(null, null, (data, taken) -> savePicture(data)));
         findViewById(R.id.switch_camera_button).setOnClickListener(new CameraSwitchClickListener(this));
     }
