@@ -71,11 +71,11 @@ public class AdjustLandMarks extends android.support.v7.a.u {
     boolean fromGallery = false;
     Button nextButton;
 
-    int detectFace(Bitmap tmpBmp, Bitmap originalBmp) {
+    int detectFace(Bitmap picture, Bitmap overlay) {
         Log.d(logTag, "detectFace: ");
         int haveFace = 0;
-        int width = tmpBmp.getWidth();
-        int height = tmpBmp.getHeight();
+        int width = picture.getWidth();
+        int height = picture.getHeight();
         // The scale maps the bitmap's height onto the screen height left above the options bar, so
         // the width follows the same ratio and the aspect is kept; for example a 1000px tall image
         // on a 1920px screen with a 320px bar gives 1.6 and a 1600px tall result.
@@ -88,8 +88,8 @@ public class AdjustLandMarks extends android.support.v7.a.u {
         Log.d("msg", "Screen Width and height is  " + screenWidth + "and" + screenHeight);
         Matrix matrix = new Matrix();
         matrix.postScale((float) (scaledWidth), (float) (scaledHeight));
-        tmpBmp = Bitmap.createScaledBitmap(tmpBmp, (int) (scaledWidth), (int) (scaledHeight), true);
-        originalBmp = Bitmap.createScaledBitmap(BitmapDecoder.decodeSampledBitmap(getResources(), R.drawable.canvasoverlay, 512, 512), (int) (scaledWidth), (int) (scaledHeight), true);
+        picture = Bitmap.createScaledBitmap(picture, (int) (scaledWidth), (int) (scaledHeight), true);
+        overlay = Bitmap.createScaledBitmap(BitmapDecoder.decodeSampledBitmap(getResources(), R.drawable.canvasoverlay, 512, 512), (int) (scaledWidth), (int) (scaledHeight), true);
         Paint face_paint = new Paint();
         face_paint.setStrokeWidth(5);
         face_paint.setColor(Color.RED);
@@ -103,19 +103,19 @@ public class AdjustLandMarks extends android.support.v7.a.u {
                 .a(1).a();
 
         ViewGroup.LayoutParams layoutParams = faceDrawingView.getLayoutParams();
-        layoutParams.width = tmpBmp.getWidth();
-        layoutParams.height = tmpBmp.getHeight();
+        layoutParams.width = picture.getWidth();
+        layoutParams.height = picture.getHeight();
         faceDrawingView.setLayoutParams(layoutParams);
 
 
-        faceDrawingView.setImageBitmaps(tmpBmp,
-                originalBmp);
+        faceDrawingView.setImageBitmaps(picture,
+                overlay);
 
         // Detection runs on the scaled bitmap, so every face and landmark coordinate below is
         // already in the same pixel space as faceDrawingView, which is sized to that bitmap just
         // above.
         SparseArray<com.google.android.gms.vision.face.a> detectedFaces =
-                detector.a(new com.google.android.gms.vision.e().a(tmpBmp).a());
+                detector.a(new com.google.android.gms.vision.e().a(picture).a());
         // Zero faces leaves haveFace at 0 and the face fields at their earlier values, so callers
         // must check the return value before using faceLeft, faceTop, eyeLineY or faceRect.
         faceCount = detectedFaces.size();
@@ -130,13 +130,13 @@ public class AdjustLandMarks extends android.support.v7.a.u {
                 Face face1 = new Face();
                 // The eye line is put at half the face height; a face box 200px tall gives an
                 // offset of 100 and leaves remainingFaceHeight at 100 below that line.
-                float avgEyesShiftedY = 50 * face.c() / 100;
+                float eyeLineOffset = 50 * face.c() / 100;
                 faceLeft = face.a().x;
                 faceTop = face.a().y;
                 faceRight = face.a().x + face.b();
-                remainingFaceHeight = face.c() - avgEyesShiftedY;
+                remainingFaceHeight = face.c() - eyeLineOffset;
                 DebugLog.logDebug("face height: " + face.c() + " remaining height:" + remainingFaceHeight);
-                eyeLineY = faceTop + avgEyesShiftedY;
+                eyeLineY = faceTop + eyeLineOffset;
                 faceRect = new RectF(face.a().x, face.a().y,
                         face.a().x + face.b(),
                         face.a().y + face.c());

@@ -20,8 +20,8 @@ class StartAdjustCameraListener implements View.OnClickListener
     public void onClick(View view)
     {
         target.clickSound.start();
-        Intent getIntent = new Intent(target, AdjustLandMarks.class);
-        getIntent.putExtra("option", MainActivity.cameraOption);
-        target.startActivity(getIntent);
+        Intent intent = new Intent(target, AdjustLandMarks.class);
+        intent.putExtra("option", MainActivity.cameraOption);
+        target.startActivity(intent);
     }
 }

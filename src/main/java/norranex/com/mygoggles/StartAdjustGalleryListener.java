@@ -20,8 +20,8 @@ class StartAdjustGalleryListener implements View.OnClickListener
     public void onClick(View view)
     {
         target.clickSound.start();
-        Intent getIntent = new Intent(target, AdjustLandMarks.class);
-        getIntent.putExtra("option", MainActivity.galleryOption);
-        target.startActivity(getIntent);
+        Intent intent = new Intent(target, AdjustLandMarks.class);
+        intent.putExtra("option", MainActivity.galleryOption);
+        target.startActivity(intent);
     }
 }
