@@ -12,7 +12,6 @@ import norranex.com.mygoggles.util.BitmapDecoder;
  * with pictureBitmap, which must already be set.
  */
 public class GalleryFaceTask extends AsyncTask<Void, Void, Bitmap> {
-    Bitmap bitmap = null;
     final AdjustLandMarks marks;
     int resId = 0;
 

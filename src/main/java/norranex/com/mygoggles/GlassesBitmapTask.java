@@ -11,7 +11,6 @@ import norranex.com.mygoggles.util.BitmapDecoder;
  * before onPostExecute runs.
  */
 public class GlassesBitmapTask extends AsyncTask<Void, Void, Bitmap> {
-    Bitmap bitmap = null;
     final AdjustLandMarks marks;
     int resId = 0;
 
@@ -23,8 +22,7 @@ public class GlassesBitmapTask extends AsyncTask<Void, Void, Bitmap> {
     @Override
     protected Bitmap doInBackground(Void... voids) {
         Log.d(marks.logTag, "doInBackground: Glasses Bitmap");
-        bitmap = BitmapDecoder.decodeSampledBitmap(marks.getResources(), resId, 250, 250);
-        return bitmap;
+        return BitmapDecoder.decodeSampledBitmap(marks.getResources(), resId, 250, 250);
     }
 
     @Override
